@@ -1,0 +1,7 @@
+package appwidget;
+
+/**
+ * Marks a widget's callback.
+ */
+public interface WidgetCallback {
+}

@@ -1,0 +1,7 @@
+package appwidget;
+
+/**
+ * The owner of a widget listener list.
+ */
+public interface WidgetHost {
+}

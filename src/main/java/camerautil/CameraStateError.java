@@ -1,0 +1,7 @@
+package camerautil;
+
+/**
+ * The camera's state can't be read.
+ */
+public class CameraStateError extends RuntimeException {
+}

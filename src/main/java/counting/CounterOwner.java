@@ -1,0 +1,7 @@
+package counting;
+
+/**
+ * The owner of a counter.
+ */
+public interface CounterOwner {
+}

@@ -1,0 +1,8 @@
+package execution;
+
+/**
+ * Work that a success starts.
+ */
+public interface PendingRun {
+    void run();
+}

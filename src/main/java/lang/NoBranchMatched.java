@@ -1,0 +1,7 @@
+package lang;
+
+/**
+ * A switch matched no branch.
+ */
+public class NoBranchMatched extends RuntimeException {
+}

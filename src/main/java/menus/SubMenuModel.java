@@ -1,0 +1,19 @@
+package menus;
+
+/**
+ * A menu opened from an item of a parent menu; its root menu is the parent's.
+ */
+public class SubMenuModel extends MenuModel {
+    public final MenuModel parentMenu;
+    public final Object item;
+
+    public SubMenuModel(MenuModel parentMenu, Object item) {
+        this.parentMenu = parentMenu;
+        this.item = item;
+    }
+
+    @Override
+    public MenuModel getRootMenu() {
+        return parentMenu.getRootMenu();
+    }
+}

@@ -1,0 +1,7 @@
+package resolution;
+
+/**
+ * What resolving a feature group gives.
+ */
+public interface ResolveResult {
+}

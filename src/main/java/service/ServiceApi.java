@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * The remote API a request belongs to.
+ */
+public class ServiceApi {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Hears a task's cancellation.
+ */
+public interface CancelListener {
+    void onCanceled();
+}

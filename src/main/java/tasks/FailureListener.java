@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Hears a task's failure.
+ */
+public interface FailureListener {
+    void onFailure(Exception error);
+}

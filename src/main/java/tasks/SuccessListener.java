@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Hears a task's success.
+ */
+public interface SuccessListener {
+    void onSuccess(Object result);
+}

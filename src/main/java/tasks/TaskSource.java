@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The task that a remote callback completes.
+ */
+public class TaskSource extends TaskResult {
+}

@@ -1,0 +1,16 @@
+package textinput;
+
+/**
+ * A text field's text and its composing region.
+ */
+public class EditState {
+    public final String text;
+    public final int composingStart;
+    public final int composingEnd;
+
+    public EditState(String text, int composingStart, int composingEnd) {
+        this.text = text;
+        this.composingStart = composingStart;
+        this.composingEnd = composingEnd;
+    }
+}
