@@ -9,9 +9,6 @@ import android.os.Parcelable;
 public final class Parcels {
     public static int marker;
 
-    private Parcels() {
-    }
-
     /**
      * Writes 1 then the parcelable, or 0 alone for null.
      */

@@ -8,9 +8,6 @@ import usecase.UseCaseType;
  * Use case checks.
  */
 public final class UseCases {
-    private UseCases() {
-    }
-
     public static boolean isVideoCapture(UseCase useCase) {
         return useCase.type == UseCaseType.VIDEO_CAPTURE;
     }

@@ -4,9 +4,6 @@ package sizing;
  * Hash map sizing.
  */
 public final class MapSizing {
-    private MapSizing() {
-    }
-
     /**
      * A capacity that holds the expected entries within the default load factor of 0.75.
      */

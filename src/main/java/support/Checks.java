@@ -4,9 +4,6 @@ package support;
  * Argument checks.
  */
 public final class Checks {
-    private Checks() {
-    }
-
     /**
      * Returns the object, or throws NullPointerException with the message when it is null.
      */

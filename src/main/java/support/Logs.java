@@ -6,9 +6,6 @@ import android.util.Log;
  * Logging through android.util.Log.
  */
 public final class Logs {
-    private Logs() {
-    }
-
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

@@ -14,9 +14,6 @@ import usecase.FeatureGroup;
  * Checks a feature group against a camera and a request's use cases.
  */
 public final class FeatureGroupCheck {
-    private FeatureGroupCheck() {
-    }
-
     /**
      * Throws IllegalArgumentException naming the first feature that the camera lacks or that the
      * use cases can't carry.

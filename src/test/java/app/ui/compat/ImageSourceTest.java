@@ -1,9 +1,6 @@
 package app.ui.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import android.graphics.PixelFormat;
 import android.media.Image;

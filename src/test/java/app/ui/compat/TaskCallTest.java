@@ -1,8 +1,6 @@
 package app.ui.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import execution.PendingRun;
 
