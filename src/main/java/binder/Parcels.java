@@ -7,8 +7,6 @@ import android.os.Parcelable;
  * Parcel writing helpers.
  */
 public final class Parcels {
-    public static int marker;
-
     /**
      * Writes 1 then the parcelable, or 0 alone for null.
      */

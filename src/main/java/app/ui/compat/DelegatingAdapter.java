@@ -68,11 +68,9 @@ import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -105,7 +103,6 @@ import service.CallbackHolder;
 import service.ResultBinder;
 import service.ServiceApi;
 import service.ServiceClient;
-import service.ServiceInterface;
 import service.ServiceRequest;
 
 import sizing.MapSizing;
@@ -157,8 +154,6 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         switch (i) {
             case 14:
                 this.target = new ArrayList();
-                new HashMap();
-                new HashMap();
                 break;
             case 20:
                 this.target = new CallbackHolder(21);
@@ -192,7 +187,6 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     public DelegatingAdapter(WidgetHost appCompatDelegateImpl) {
         this.kind = 0;
         this.target = new CopyOnWriteArrayList();
-        new HashMap();
     }
 
     /**
@@ -214,7 +208,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      */
     public DelegatingAdapter(QuirkSet quirks) {
         this.kind = 18;
-        this.target = (CaptureSessionOnClosedNotCalledQuirk) quirks.find(CaptureSessionOnClosedNotCalledQuirk.class);
+        this.target = quirks.find(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 
     /**
@@ -228,8 +222,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         if (image == null) {
             return null;
         }
-        CaptureTags tags = CaptureTags.EMPTY;
-        ImageMeta meta = new ImageMeta(null, tags, image.getInfo().getTimestamp());
+        ImageMeta meta = new ImageMeta(null, CaptureTags.EMPTY, image.getInfo().getTimestamp());
         return new SizedImageFrame(image, new Size(image.getWidth(), image.getHeight()), new FrameInfo(meta));
     }
 
@@ -238,8 +231,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      */
     public static SizedImageFrame toImageProxy(ImageFrame image) {
         if (image == null) return null;
-        CaptureTags tags = CaptureTags.EMPTY;
-        ImageMeta meta = new ImageMeta(null, tags, image.getInfo().getTimestamp());
+        ImageMeta meta = new ImageMeta(null, CaptureTags.EMPTY, image.getInfo().getTimestamp());
         return new SizedImageFrame(image, new Size(image.getWidth(), image.getHeight()), new FrameInfo(meta));
     }
 
@@ -337,11 +329,10 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     @Override
     public boolean onSubMenuOpened(MenuModel menu) {
         MenuBarPresenter delegate = (MenuBarPresenter) this.target;
-        MenuModel item = menu;
-        if (item == delegate.menu) {
+        if (menu == delegate.menu) {
             return false;
         }
-        ((SubMenuModel) item).item.getClass();
+        ((SubMenuModel) menu).item.getClass();
         delegate.getClass();
         if (delegate.callback != null) {
             return delegate.callback.onSubMenuOpened(menu);
@@ -413,8 +404,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         if (image == null) {
             return null;
         }
-        CaptureTags tags = CaptureTags.EMPTY;
-        ImageMeta meta = new ImageMeta(null, tags, image.getInfo().getTimestamp());
+        ImageMeta meta = new ImageMeta(null, CaptureTags.EMPTY, image.getInfo().getTimestamp());
         return new SizedImageFrame(image, new Size(image.getWidth(), image.getHeight()), new FrameInfo(meta));
     }
 
@@ -442,7 +432,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      */
     public void setCallbackEnabled(boolean enabled) {
         EmojiEditHelper helper = (EmojiEditHelper) ((DelegatingAdapter) this.target).target;
-        EmojiWatcher watcher = (EmojiWatcher) helper.watcher;
+        EmojiWatcher watcher = helper.watcher;
         if (watcher.enabled != enabled) {
             if (watcher.initCallback != null) {
                 EmojiRegistry registry = EmojiRegistry.get();
@@ -570,8 +560,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * cannot find it.
      */
     public Class getConsumerClass() throws ClassNotFoundException {
-        Class consumerClass = ((ClassLoader) this.target).loadClass("java.util.function.Consumer");
-        return consumerClass;
+        return ((ClassLoader) this.target).loadClass("java.util.function.Consumer");
     }
 
     /**
@@ -612,11 +601,10 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         ServiceClient client = (ServiceClient) obj;
         TaskSource result = (TaskSource) obj2;
         ResultBinder callback = new ResultBinder(result, 1);
-        ServiceProxy service = (ServiceInterface) client.q();
+        ServiceProxy service = client.q();
         ServiceRequest request = (ServiceRequest) this.target;
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(service.descriptor);
-        int marker = Parcels.marker;
         data.writeStrongBinder(callback);
         Parcels.writeParcelable(data, request);
         data.writeStrongBinder(null);
@@ -646,7 +634,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     public ListenerRegistration registerWindowLayoutListener(Object obj, ClassRef clazz, Activity activity, LayoutConsumer consumer) {
         try {
             Object newProxyInstance = Proxy.newProxyInstance((ClassLoader) this.target, new Class[]{getConsumerClass()}, new ConsumerHandler(clazz, consumer));
-            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(obj, new Object[]{activity, newProxyInstance});
+            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(obj, activity, newProxyInstance);
             Method removeMethod = obj.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
             return new ListenerRegistration(removeMethod, obj, newProxyInstance);
         } catch (Throwable error) {
@@ -663,10 +651,10 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     public ResolveResult resolveFeatureGroupByPriority(ResolveRequest resolveRequest, ArrayList candidates, int i, List list) {
         if (i >= candidates.size()) {
             int size = list.size();
-            LinkedHashSet combined = new LinkedHashSet(MapSizing.capacityFor(size + ((Set) resolveRequest.features).size()));
-            combined.addAll((Set) resolveRequest.features);
+            LinkedHashSet combined = new LinkedHashSet(MapSizing.capacityFor(size + resolveRequest.features.size()));
+            combined.addAll(resolveRequest.features);
             combined.addAll(list);
-            Logs.log("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combined + ", useCases = " + ((List) resolveRequest.useCases));
+            Logs.log("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combined + ", useCases = " + resolveRequest.useCases);
             CameraDetails cameraDetails = (CameraDetails) this.target;
             FeatureGroup group = new FeatureGroup(combined);
             Iterator it = combined.iterator();
@@ -688,12 +676,10 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
             extended.addAll(list);
             extended.add(obj);
             ResolveResult resolvedGroupB = resolveFeatureGroupByPriority(resolveRequest, candidates, i2, extended);
-            Resolved resolvedB = (resolvedGroupB instanceof Resolved ? (Resolved) resolvedGroupB : null);
-            if (resolvedB != null) {
+            if (resolvedGroupB instanceof Resolved) {
                 return resolvedGroupB;
             }
-            ResolveResult resolvedGroupD = resolveFeatureGroupByPriority(resolveRequest, candidates, i2, list);
-            return resolvedGroupD;
+            return resolveFeatureGroupByPriority(resolveRequest, candidates, i2, list);
         }
     }
 
@@ -706,9 +692,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
             return Collections.EMPTY_LIST;
         }
         synchronized (((ArrayList) this.target)) {
-            ArrayList source = (ArrayList) this.target;
-            ArrayList copy = new ArrayList(source);
-            return copy;
+            return new ArrayList((ArrayList) this.target);
         }
     }
 

@@ -8,7 +8,6 @@ public abstract class InsetsDispatcher {
    * Passes the insets to the view's own dispatch and returns its result.
    */
   public static WindowInsets dispatchInsets(final View view, final WindowInsets insets) {
-    int imeBottom = InsetsSupport.value;
     return view.dispatchApplyWindowInsets(insets);
   }
 
