@@ -1,15 +1,15 @@
 package inputtarget;
 
-import io.flutter.plugin.editing.k;
+import io.flutter.plugin.editing.InputTargetType;
 
 /**
  * Where text input goes: a client or platform view, by id.
  */
 public class InputTarget {
-    public final k type;
+    public final InputTargetType type;
     public final int id;
 
-    public InputTarget(k type, int id) {
+    public InputTarget(InputTargetType type, int id) {
         this.type = type;
         this.id = id;
     }

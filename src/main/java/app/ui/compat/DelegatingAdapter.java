@@ -63,6 +63,11 @@ import imaging.UseCase;
 
 import inputtarget.InputTarget;
 
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformViewsController2;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -455,27 +460,26 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     }
 
     /**
-     * Setting i makes the next updateEditingState restart input once. Any composing rect from the
+     * Setting restartInputPending makes the next updateEditingState restart input once. Any composing rect from the
      * previous client is cleared.
      */
     public void startInput(int id, InputConfiguration configuration) {
-        io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) this.target;
-        plugin.c();
-        plugin.f = configuration;
-        plugin.e = new InputTarget(io.flutter.plugin.editing.k.FRAMEWORK_CLIENT, id);
-        io.flutter.plugin.editing.g_2 editingState = plugin.h;
-        editingState.e(plugin);
-        AutofillInfo inputType = configuration.autofill;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
+        plugin.notifyViewExited();
+        plugin.configuration = configuration;
+        plugin.inputTarget = new InputTarget(InputTargetType.FRAMEWORK_CLIENT, id);
+        plugin.editable.removeEditingStateListener(plugin);
+        AutofillInfo autofill = configuration.autofill;
         // The initial editing state comes from the autofill info when present; otherwise it is
         // null.
-        plugin.h = new io.flutter.plugin.editing.g_2(inputType != null ? (EditState) inputType.editState : null, plugin.a);
-        plugin.d(configuration);
-        plugin.i = true;
-        if ((io.flutter.plugin.editing.k) plugin.e.type == io.flutter.plugin.editing.k.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            plugin.p = false;
+        plugin.editable = new ListenableEditingState(autofill != null ? autofill.editState : null, plugin.view);
+        plugin.updateAutofillConfiguration(configuration);
+        plugin.restartInputPending = true;
+        if (plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            plugin.inputConnectionLocked = false;
         }
-        plugin.m = null;
-        plugin.h.a(plugin);
+        plugin.lastClientRect = null;
+        plugin.editable.addEditingStateListener(plugin);
     }
 
     /**
@@ -483,7 +487,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * by entry 15. For example, 30 and 2 give 15.
      */
     public void updateComposingRect(double left, double top, double[] matrix) {
-        io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) this.target;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
         double[] bounds = new double[4];
         boolean simpleTransform = matrix[3] == 0.0d && matrix[7] == 0.0d && matrix[15] == 1.0d;
         double right = matrix[12] / matrix[15];
@@ -498,8 +502,8 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         corners.e(0.0d, top);
         // Bounds are in logical pixels. Left and top truncate and right and bottom round up, so
         // partly covered pixels stay inside. Bounds 10.4 to 20.2 at density 2 give 20 to 41.
-        float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
-        plugin.m = new Rect((int) (bounds[0] * density), (int) (bounds[2] * density), (int) Math.ceil(bounds[1] * density), (int) Math.ceil(bounds[3] * density));
+        float density = plugin.view.getContext().getResources().getDisplayMetrics().density;
+        plugin.lastClientRect = new Rect((int) (bounds[0] * density), (int) (bounds[2] * density), (int) Math.ceil(bounds[1] * density), (int) Math.ceil(bounds[3] * density));
     }
 
     /**
@@ -509,10 +513,9 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * once, after the state is stored.
      */
     public void updateEditingState(EditState state) {
-        io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) this.target;
-        View view = plugin.a;
-        if (!plugin.i) {
-            EditState previous = plugin.o;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
+        if (!plugin.restartInputPending) {
+            EditState previous = plugin.lastEditingState;
             if (previous != null) {
                 int start = previous.composingStart;
                 if (start >= 0) {
@@ -535,16 +538,16 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
                                 i3++;
                             }
                         }
-                        plugin.i = changed;
+                        plugin.restartInputPending = changed;
                     }
                 }
             }
         }
-        plugin.o = state;
-        plugin.h.f(state);
-        if (plugin.i) {
-            plugin.b.restartInput(view);
-            plugin.i = false;
+        plugin.lastEditingState = state;
+        plugin.editable.setEditingState(state);
+        if (plugin.restartInputPending) {
+            plugin.imm.restartInput(plugin.view);
+            plugin.restartInputPending = false;
         }
     }
 
@@ -565,20 +568,20 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
 
     /**
      * Gaining focus restarts input immediately, so no restart stays pending. Losing focus only
-     * switches the target type and clears j.
+     * switches the target type and clears the last input connection.
      */
     public void onFocusChange(int viewId, boolean hasFocus) {
-        io.flutter.plugin.editing.l_2 plugin = (io.flutter.plugin.editing.l_2) this.target;
-        View view = plugin.a;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
+        View view = plugin.view;
         if (hasFocus) {
             view.requestFocus();
-            plugin.e = new InputTarget(io.flutter.plugin.editing.k.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId);
-            plugin.b.restartInput(view);
-            plugin.i = false;
+            plugin.inputTarget = new InputTarget(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId);
+            plugin.imm.restartInput(view);
+            plugin.restartInputPending = false;
             return;
         }
-        plugin.e = new InputTarget(io.flutter.plugin.editing.k.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
-        plugin.j = null;
+        plugin.inputTarget = new InputTarget(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
+        plugin.lastInputConnection = null;
     }
 
     @Override
@@ -612,7 +615,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     }
 
     public void disposeUnknownView(int viewId) {
-        if (((io.flutter.plugin.platform.i_2) this.target).T.get(viewId) != null) {
+        if (((PlatformViewsController2) this.target).platformViews.get(viewId) != null) {
             throw new ClassCastException();
         }
         Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + viewId);

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import autofill.AutofillInfo;
 
-import io.flutter.plugin.editing.k;
-import io.flutter.plugin.editing.l_2;
-import io.flutter.plugin.platform.i_2;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformViewsController2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,16 +50,16 @@ public class TextInputLayoutTest {
         }
     }
 
-    final l_2 plugin = new l_2(new View(RuntimeEnvironment.getApplication()));
+    final TextInputPlugin plugin = new TextInputPlugin(new View(RuntimeEnvironment.getApplication()));
     final DelegatingAdapter adapter = new DelegatingAdapter(3, plugin);
 
     @Test
     public void startInputRestartsOnceThenOnlyWhenTheComposingTextChanges() {
         EditState initial = new EditState("", -1, -1);
         adapter.startInput(7, new InputConfiguration(new AutofillInfo(initial)));
-        assertSame(initial, plugin.h.state);
-        assertEquals(List.of(plugin), plugin.h.listeners);
-        assertEquals(k.FRAMEWORK_CLIENT, plugin.e.type);
+        assertSame(initial, plugin.editable.state);
+        assertEquals(List.of(plugin), plugin.editable.listeners);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.inputTarget.type);
         CountingInputMethodManager.restarts = 0;
         adapter.updateEditingState(new EditState("hello", 0, 5));
         assertEquals(1, CountingInputMethodManager.restarts);
@@ -68,7 +68,7 @@ public class TextInputLayoutTest {
         EditState help = new EditState("help", 0, 4);
         adapter.updateEditingState(help);
         assertEquals(2, CountingInputMethodManager.restarts);
-        assertSame(help, plugin.h.state);
+        assertSame(help, plugin.editable.state);
     }
 
     @Test
@@ -76,27 +76,27 @@ public class TextInputLayoutTest {
         RuntimeEnvironment.setQualifiers("xhdpi");
         double[] matrix = {2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 1, 0, 10.2, 5, 0, 1};
         adapter.updateComposingRect(3, 4, matrix);
-        assertEquals(new Rect(20, 10, 33, 26), plugin.m);
+        assertEquals(new Rect(20, 10, 33, 26), plugin.lastClientRect);
     }
 
     @Test
     public void focusGainedRestartsInputAndFocusLostSwitchesTheTarget() {
-        plugin.i = true;
+        plugin.restartInputPending = true;
         CountingInputMethodManager.restarts = 0;
         adapter.onFocusChange(9, true);
-        assertEquals(k.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
-        assertEquals(9, plugin.e.id);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
+        assertEquals(9, plugin.inputTarget.id);
         assertEquals(1, CountingInputMethodManager.restarts);
-        assertFalse(plugin.i);
-        plugin.j = new BaseInputConnection(plugin.a, false);
+        assertFalse(plugin.restartInputPending);
+        plugin.lastInputConnection = new BaseInputConnection(plugin.view, false);
         adapter.onFocusChange(9, false);
-        assertEquals(k.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
-        assertNull(plugin.j);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
+        assertNull(plugin.lastInputConnection);
     }
 
     @Test
     public void disposingAnUnknownViewIsLogged() {
-        new DelegatingAdapter(3, new i_2()).disposeUnknownView(4);
+        new DelegatingAdapter(3, new PlatformViewsController2()).disposeUnknownView(4);
         assertEquals("Disposing unknown platform view with id: 4", ShadowLog.getLogsForTag("PlatformViewsController2").get(0).msg);
     }
 

@@ -12,28 +12,25 @@ import textinput.EditState;
 /**
  * The current client's editable state.
  */
-public class g_2 {
+public class ListenableEditingState {
     public EditState state;
     public final View view;
-    public final List<l_2> listeners = new ArrayList<>();
+    public final List<TextInputPlugin> listeners = new ArrayList<>();
 
-    public g_2(EditState state, View view) {
+    public ListenableEditingState(EditState state, View view) {
         this.state = state;
         this.view = view;
     }
 
-    /** Replaces the state. */
-    public void f(EditState state) {
+    public void setEditingState(EditState state) {
         this.state = state;
     }
 
-    /** Adds a listening plugin. */
-    public void a(l_2 plugin) {
+    public void addEditingStateListener(TextInputPlugin plugin) {
         listeners.add(plugin);
     }
 
-    /** Removes a listening plugin. */
-    public void e(l_2 plugin) {
+    public void removeEditingStateListener(TextInputPlugin plugin) {
         listeners.remove(plugin);
     }
 }

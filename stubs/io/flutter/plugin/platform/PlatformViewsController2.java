@@ -6,6 +6,6 @@ import android.util.SparseArray;
 /**
  * Holds the platform views by id.
  */
-public class i_2 {
-    public final SparseArray<Object> T = new SparseArray<>();
+public class PlatformViewsController2 {
+    public final SparseArray<Object> platformViews = new SparseArray<>();
 }

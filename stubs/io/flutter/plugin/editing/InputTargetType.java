@@ -5,7 +5,7 @@ package io.flutter.plugin.editing;
 /**
  * The kinds of input target.
  */
-public enum k {
+public enum InputTargetType {
     FRAMEWORK_CLIENT,
     VIRTUAL_DISPLAY_PLATFORM_VIEW,
     PHYSICAL_DISPLAY_PLATFORM_VIEW
