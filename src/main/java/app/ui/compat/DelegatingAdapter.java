@@ -63,6 +63,8 @@ import imaging.UseCase;
 
 import inputtarget.InputTarget;
 
+import io.flutter.plugin.editing.CornerTransform;
+import io.flutter.plugin.editing.ImageReaderProxy;
 import io.flutter.plugin.editing.InputTargetType;
 import io.flutter.plugin.editing.ListenableEditingState;
 import io.flutter.plugin.editing.TextInputPlugin;
@@ -222,7 +224,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      */
     @Override
     public ImageFrame acquireLatestImage() {
-        io.flutter.plugin.editing.j_2 reader = (io.flutter.plugin.editing.j_2) this.target;
+        ImageReaderProxy reader = (ImageReaderProxy) this.target;
         ImageFrame image = reader.acquireLatestImage();
         if (image == null) {
             return null;
@@ -252,12 +254,12 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
 
     @Override
     public void close() {
-        ((io.flutter.plugin.editing.j_2) this.target).close();
+        ((ImageReaderProxy) this.target).close();
     }
 
     @Override
     public int getImageFormat() {
-        return ((io.flutter.plugin.editing.j_2) this.target).d();
+        return ((ImageReaderProxy) this.target).getImageFormat();
     }
 
     /**
@@ -299,32 +301,32 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
 
     @Override
     public int getHeight() {
-        return ((io.flutter.plugin.editing.j_2) this.target).getHeight();
+        return ((ImageReaderProxy) this.target).getHeight();
     }
 
     @Override
     public Surface getSurface() {
-        return ((io.flutter.plugin.editing.j_2) this.target).getSurface();
+        return ((ImageReaderProxy) this.target).getSurface();
     }
 
     @Override
     public int getWidth() {
-        return ((io.flutter.plugin.editing.j_2) this.target).getWidth();
+        return ((ImageReaderProxy) this.target).getWidth();
     }
 
     @Override
     public void clearOnImageAvailableListener() {
-        ((io.flutter.plugin.editing.j_2) this.target).h();
+        ((ImageReaderProxy) this.target).clearOnImageAvailableListener();
     }
 
     @Override
     public void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor) {
-        ((io.flutter.plugin.editing.j_2) this.target).i(new ListenerBridge(10, this, listener), executor);
+        ((ImageReaderProxy) this.target).setOnImageAvailableListener(new ListenerBridge(10, this, listener), executor);
     }
 
     @Override
     public int getMaxImages() {
-        return ((io.flutter.plugin.editing.j_2) this.target).j();
+        return ((ImageReaderProxy) this.target).getMaxImages();
     }
 
     /**
@@ -404,8 +406,8 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
 
     @Override
     public ImageFrame acquireNextImage() {
-        io.flutter.plugin.editing.j_2 reader = (io.flutter.plugin.editing.j_2) this.target;
-        ImageFrame image = reader.n();
+        ImageReaderProxy reader = (ImageReaderProxy) this.target;
+        ImageFrame image = reader.acquireNextImage();
         if (image == null) {
             return null;
         }
@@ -496,10 +498,10 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         bounds[1] = right;
         bounds[2] = bottom;
         bounds[3] = bottom;
-        io.flutter.plugin.editing.j_2 corners = new io.flutter.plugin.editing.j_2(simpleTransform, matrix, bounds);
-        corners.e(left, 0.0d);
-        corners.e(left, top);
-        corners.e(0.0d, top);
+        CornerTransform corners = new CornerTransform(simpleTransform, matrix, bounds);
+        corners.include(left, 0.0d);
+        corners.include(left, top);
+        corners.include(0.0d, top);
         // Bounds are in logical pixels. Left and top truncate and right and bottom round up, so
         // partly covered pixels stay inside. Bounds 10.4 to 20.2 at density 2 give 20 to 41.
         float density = plugin.view.getContext().getResources().getDisplayMetrics().density;

@@ -9,7 +9,7 @@ import featurekind.FeatureKind;
 import features.Feature;
 import imaging.ImageFrame;
 import imaging.PreviewUseCase;
-import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.ImageReaderProxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,7 @@ import resolve.ResolveRequest;
 public class Example {
     @Test
     public void run() {
-        DelegatingAdapter source = new DelegatingAdapter(3, new j_2(ImageReader.newInstance(640, 480, PixelFormat.RGBA_8888, 2)));
+        DelegatingAdapter source = new DelegatingAdapter(3, new ImageReaderProxy(ImageReader.newInstance(640, 480, PixelFormat.RGBA_8888, 2)));
         source.setOnImageAvailableListener(s -> System.out.println("image available"), Runnable::run);
         Surface surface = source.getSurface();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));

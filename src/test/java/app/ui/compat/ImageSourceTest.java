@@ -12,7 +12,7 @@ import cameracore.ImagePlane;
 import imaging.ImageFrame;
 import imaging.ImageSource;
 
-import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.ImageReaderProxy;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ImageSourceTest {
     @Test
     public void imagesComeBackSizedAndTimedAndTheListenerHearsEach() {
         ImageReader reader = ImageReader.newInstance(64, 48, PixelFormat.RGBA_8888, 3);
-        DelegatingAdapter source = new DelegatingAdapter(3, new j_2(reader));
+        DelegatingAdapter source = new DelegatingAdapter(3, new ImageReaderProxy(reader));
         List<ImageSource> heard = new ArrayList<>();
         source.setOnImageAvailableListener(heard::add, Runnable::run);
         assertNull(source.acquireLatestImage());
@@ -79,7 +79,7 @@ public class ImageSourceTest {
     public void kind24ClosesTheFrameOnErrorOnly() {
         ImageReader reader = ImageReader.newInstance(8, 8, PixelFormat.RGBA_8888, 1);
         draw(reader);
-        ImageFrame frame = new j_2(reader).n();
+        ImageFrame frame = new ImageReaderProxy(reader).acquireNextImage();
         DelegatingAdapter handle = new DelegatingAdapter(24, frame);
         handle.onSuccess(null);
         frame.getInfo();
