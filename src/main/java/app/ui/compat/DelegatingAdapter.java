@@ -1,5 +1,7 @@
 package app.ui.compat;
 
+import static androidx.profileinstaller.ProfileInstaller.*;
+
 import appwidget.MenuBarPresenter;
 import appwidget.TextField;
 import appwidget.WidgetCallback;
@@ -361,42 +363,42 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     public void onResult(int i, Object obj) {
         String str;
         switch (i) {
-            case 1:
+            case RESULT_INSTALL_SUCCESS:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
-            case 2:
+            case RESULT_ALREADY_INSTALLED:
                 str = "RESULT_ALREADY_INSTALLED";
                 break;
-            case 3:
+            case RESULT_UNSUPPORTED_ART_VERSION:
                 str = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
-            case 4:
+            case RESULT_NOT_WRITABLE:
                 str = "RESULT_NOT_WRITABLE";
                 break;
-            case 5:
+            case RESULT_DESIRED_FORMAT_UNSUPPORTED:
                 str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
-            case 6:
+            case RESULT_BASELINE_PROFILE_NOT_FOUND:
                 str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
-            case 7:
+            case RESULT_IO_EXCEPTION:
                 str = "RESULT_IO_EXCEPTION";
                 break;
-            case 8:
+            case RESULT_PARSE_EXCEPTION:
                 str = "RESULT_PARSE_EXCEPTION";
                 break;
-            case 9:
+            case RESULT_META_FILE_REQUIRED_BUT_NOT_FOUND:
             default:
                 str = "";
                 break;
-            case 10:
+            case RESULT_INSTALL_SKIP_FILE_SUCCESS:
                 str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
-            case 11:
+            case RESULT_DELETE_SKIP_FILE_SUCCESS:
                 str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        if (i == 6 || i == 7 || i == 8) {
+        if (i == RESULT_BASELINE_PROFILE_NOT_FOUND || i == RESULT_IO_EXCEPTION || i == RESULT_PARSE_EXCEPTION) {
             Log.e("ProfileInstaller", str, (Throwable) obj);
         } else {
             Log.d("ProfileInstaller", str);

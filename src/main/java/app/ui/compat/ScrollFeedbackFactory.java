@@ -12,7 +12,7 @@ public final class ScrollFeedbackFactory {
 
   public ScrollFeedbackFactory(@NonNull NestedScrollView scrollView) {
     // Devices below API 35 lack ScrollFeedbackProvider and get the shared fallback callback.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       feedback = new ScrollFeedbackWrapper(scrollView);
     } else {
       feedback = new SharedCallback(7);
