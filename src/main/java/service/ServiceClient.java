@@ -15,7 +15,7 @@ public class ServiceClient {
     /**
      * The service's interface over the connected binder.
      */
-    public ServiceInterface q() {
+    public ServiceInterface getService() {
         return new ServiceInterface(binder);
     }
 }

@@ -158,9 +158,9 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * Kind 14 starts with an empty list, 20 with a CallbackHolder and 21 with a latch of count
      * one. Any other kind leaves target null.
      */
-    public DelegatingAdapter(int i) {
-        this.kind = i;
-        switch (i) {
+    public DelegatingAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 14:
                 this.target = new ArrayList();
                 break;
@@ -180,9 +180,9 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * setCallbackEnabled and wrapKeyListener therefore reach the helper through two levels of
      * target.
      */
-    public DelegatingAdapter(TextField textField, int i) {
-        this.kind = i;
-        if (i != 10) {
+    public DelegatingAdapter(TextField textField, int kind) {
+        this.kind = kind;
+        if (kind != 10) {
             this.target = new DelegatingAdapter(textField, 10);
         } else {
             this.target = new EmojiEditHelper(textField);
@@ -193,7 +193,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * Kind 0. A CopyOnWriteArrayList lets readers iterate a snapshot while other threads add or
      * remove.
      */
-    public DelegatingAdapter(WidgetHost appCompatDelegateImpl) {
+    public DelegatingAdapter(WidgetHost host) {
         this.kind = 0;
         this.target = new CopyOnWriteArrayList();
     }
@@ -202,9 +202,9 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * Kind 1 keeps only the request, which accept() later writes into the transaction. The auth
      * argument is not stored.
      */
-    public DelegatingAdapter(ServiceApi auth, ServiceRequest consumer) {
+    public DelegatingAdapter(ServiceApi auth, ServiceRequest request) {
         this.kind = 1;
-        this.target = consumer;
+        this.target = request;
     }
 
     public DelegatingAdapter(CounterOwner owner) {
@@ -337,14 +337,14 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      */
     @Override
     public boolean onSubMenuOpened(MenuModel menu) {
-        MenuBarPresenter delegate = (MenuBarPresenter) this.target;
-        if (menu == delegate.menu) {
+        MenuBarPresenter presenter = (MenuBarPresenter) this.target;
+        if (menu == presenter.menu) {
             return false;
         }
         ((SubMenuModel) menu).item.getClass();
-        delegate.getClass();
-        if (delegate.callback != null) {
-            return delegate.callback.onSubMenuOpened(menu);
+        presenter.getClass();
+        if (presenter.callback != null) {
+            return presenter.callback.onSubMenuOpened(menu);
         }
         return false;
     }
@@ -355,14 +355,14 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     }
 
     /**
-     * Codes 6, 7 and 8 are logged as errors with obj as the cause, so for them obj must be a
+     * Codes 6, 7 and 8 are logged as errors with data as the cause, so for them data must be a
      * Throwable or null. Code 9 and unknown codes log an empty message. Every code is still passed
      * to the receiver.
      */
     @Override
-    public void onResult(int i, Object obj) {
+    public void onResult(int code, Object data) {
         String str;
-        switch (i) {
+        switch (code) {
             case RESULT_INSTALL_SUCCESS:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -398,12 +398,12 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
                 str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        if (i == RESULT_BASELINE_PROFILE_NOT_FOUND || i == RESULT_IO_EXCEPTION || i == RESULT_PARSE_EXCEPTION) {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+        if (code == RESULT_BASELINE_PROFILE_NOT_FOUND || code == RESULT_IO_EXCEPTION || code == RESULT_PARSE_EXCEPTION) {
+            Log.e("ProfileInstaller", str, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", str);
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(i);
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 
     @Override
@@ -494,12 +494,12 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         TextInputPlugin plugin = (TextInputPlugin) this.target;
         double[] bounds = new double[4];
         boolean simpleTransform = matrix[3] == 0.0d && matrix[7] == 0.0d && matrix[15] == 1.0d;
-        double right = matrix[12] / matrix[15];
-        double bottom = matrix[13] / matrix[15];
-        bounds[0] = right;
-        bounds[1] = right;
-        bounds[2] = bottom;
-        bounds[3] = bottom;
+        double x = matrix[12] / matrix[15];
+        double y = matrix[13] / matrix[15];
+        bounds[0] = x;
+        bounds[1] = x;
+        bounds[2] = y;
+        bounds[3] = y;
         CornerTransform corners = new CornerTransform(simpleTransform, matrix, bounds);
         corners.include(left, 0.0d);
         corners.include(left, top);
@@ -529,17 +529,17 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
                         // a restart is needed unless the composing region kept its length and text
                         boolean changed = true;
                         if (length == state.composingEnd - state.composingStart) {
-                            int i3 = 0;
+                            int i = 0;
                             while (true) {
-                                if (i3 >= length) {
+                                if (i >= length) {
                                     changed = false;
                                     break;
                                 }
                                 // The first differing character leaves changed true.
-                                if (previous.text.charAt(i3 + start) != state.text.charAt(i3 + state.composingStart)) {
+                                if (previous.text.charAt(i + start) != state.text.charAt(i + state.composingStart)) {
                                     break;
                                 }
-                                i3++;
+                                i++;
                             }
                         }
                         plugin.restartInputPending = changed;
@@ -558,8 +558,8 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     /**
      * True for ASCII '0' to '9', '#' (35) and '*' (42).
      */
-    public static boolean isDialChar(int i) {
-        return (48 <= i && 57 >= i) || i == 35 || i == 42;
+    public static boolean isDialChar(int c) {
+        return (48 <= c && 57 >= c) || c == 35 || c == 42;
     }
 
     /**
@@ -608,7 +608,7 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
         ServiceClient client = (ServiceClient) obj;
         TaskSource result = (TaskSource) obj2;
         ResultBinder callback = new ResultBinder(result, 1);
-        ServiceProxy service = client.q();
+        ServiceProxy service = client.getService();
         ServiceRequest request = (ServiceRequest) this.target;
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(service.descriptor);
@@ -638,12 +638,12 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * The registration keeps the exact proxy passed to add, so removal uses the same object.
      * Reflection failures, including checked ones, are rethrown unwrapped.
      */
-    public ListenerRegistration registerWindowLayoutListener(Object obj, ClassRef clazz, Activity activity, LayoutConsumer consumer) {
+    public ListenerRegistration registerWindowLayoutListener(Object component, ClassRef clazz, Activity activity, LayoutConsumer consumer) {
         try {
-            Object newProxyInstance = Proxy.newProxyInstance((ClassLoader) this.target, new Class[]{getConsumerClass()}, new ConsumerHandler(clazz, consumer));
-            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(obj, activity, newProxyInstance);
-            Method removeMethod = obj.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
-            return new ListenerRegistration(removeMethod, obj, newProxyInstance);
+            Object proxy = Proxy.newProxyInstance((ClassLoader) this.target, new Class[]{getConsumerClass()}, new ConsumerHandler(clazz, consumer));
+            component.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(component, activity, proxy);
+            Method removeMethod = component.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
+            return new ListenerRegistration(removeMethod, component, proxy);
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -655,12 +655,11 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
      * give up to 8 checks. Request features always come first, and the LinkedHashSet drops
      * duplicates while keeping order.
      */
-    public ResolveResult resolveFeatureGroupByPriority(ResolveRequest resolveRequest, ArrayList candidates, int i, List list) {
-        if (i >= candidates.size()) {
-            int size = list.size();
-            LinkedHashSet combined = new LinkedHashSet(MapSizing.capacityFor(size + resolveRequest.features.size()));
+    public ResolveResult resolveFeatureGroupByPriority(ResolveRequest resolveRequest, ArrayList candidates, int index, List chosen) {
+        if (index >= candidates.size()) {
+            LinkedHashSet combined = new LinkedHashSet(MapSizing.capacityFor(chosen.size() + resolveRequest.features.size()));
             combined.addAll(resolveRequest.features);
-            combined.addAll(list);
+            combined.addAll(chosen);
             Logs.log("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combined + ", useCases = " + resolveRequest.useCases);
             CameraDetails cameraDetails = (CameraDetails) this.target;
             FeatureGroup group = new FeatureGroup(combined);
@@ -677,16 +676,16 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
             }
             return new Resolved(new FeatureGroup(combined));
         } else {
-            int i2 = i + 1;
-            Object obj = candidates.get(i);
-            ArrayList extended = new ArrayList(list.size() + 1);
-            extended.addAll(list);
-            extended.add(obj);
-            ResolveResult resolvedGroupB = resolveFeatureGroupByPriority(resolveRequest, candidates, i2, extended);
-            if (resolvedGroupB instanceof Resolved) {
-                return resolvedGroupB;
+            int next = index + 1;
+            Object candidate = candidates.get(index);
+            ArrayList extended = new ArrayList(chosen.size() + 1);
+            extended.addAll(chosen);
+            extended.add(candidate);
+            ResolveResult withCandidate = resolveFeatureGroupByPriority(resolveRequest, candidates, next, extended);
+            if (withCandidate instanceof Resolved) {
+                return withCandidate;
             }
-            return resolveFeatureGroupByPriority(resolveRequest, candidates, i2, list);
+            return resolveFeatureGroupByPriority(resolveRequest, candidates, next, chosen);
         }
     }
 

@@ -13,10 +13,10 @@ public abstract class RootInsets {
     if (windowInsets == null) {
       return null;
     }
-    final InsetsCompat createInsetsCompat = InsetsCompat.fromInsets(null, windowInsets);
-    final InsetsImpl impl = createInsetsCompat.impl;
-    impl.setRootInsets(createInsetsCompat);
+    final InsetsCompat insets = InsetsCompat.fromInsets(null, windowInsets);
+    final InsetsImpl impl = insets.impl;
+    impl.setRootInsets(insets);
     impl.copyRootViewBounds(rootView.getRootView());
-    return createInsetsCompat;
+    return insets;
   }
 }

@@ -17,7 +17,7 @@ public abstract class ViewCompatHelper {
   }
 
   /**
-   * 调用 {@link View#dispatchApplyWindowInsets(WindowInsets)}。
+   * Calls {@link View#dispatchApplyWindowInsets(WindowInsets)}.
    */
   @Nullable
   public static WindowInsets dispatchInsetsCompat(@NonNull View view, @Nullable WindowInsets insets) {
