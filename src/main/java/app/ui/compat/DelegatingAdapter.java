@@ -464,8 +464,8 @@ public class DelegatingAdapter implements InstallerCallback, MenuCallback, Widge
     }
 
     /**
-     * Setting restartInputPending makes the next updateEditingState restart input once. Any composing rect from the
-     * previous client is cleared.
+     * Setting restartInputPending makes the next updateEditingState restart input once. Any
+     * composing rect from the previous client is cleared.
      */
     public void startInput(int id, InputConfiguration configuration) {
         TextInputPlugin plugin = (TextInputPlugin) this.target;
